@@ -259,7 +259,6 @@ public class Main extends JavaPlugin implements Listener
 
                 else if (command.getName().equalsIgnoreCase("reloadpotions")) {
 
-                    saveConfig();
                     reloadConfig();
 
                     // Open views are found by title because constructInventory makes a new
@@ -383,10 +382,9 @@ public class Main extends JavaPlugin implements Listener
           myInventory.setItem(i, blank);
       }
         
-        // Casting the configured id to byte wraps any id from 128 upward. For example, 373 becomes
-        // 117, so this constructor only reaches ids up to 127. The secondary value is truncated to
-        // byte in the same way before it is used as the damage value.
-        nightvision = new ItemStack((byte)getConfig().getInt("NightVisionDisplayItem"), 1, ((byte)(getConfig().getInt("NightVisionDisplayItemSecondary"))));
+        // The configured id is the item id, and the secondary value is the damage value, such as
+        // 8198 for a night vision potion (id 373).
+        nightvision = new ItemStack(getConfig().getInt("NightVisionDisplayItem"), 1, ((short)(getConfig().getInt("NightVisionDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("NightVision-Slot"), nightvision);
         ItemMeta nightVisionMeta = nightvision.getItemMeta();
         nightVisionMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("NightVision-Display-Name")));
@@ -396,21 +394,21 @@ public class Main extends JavaPlugin implements Listener
         // stored a copy.
         myInventory.getItem(getConfig().getInt("NightVision-Slot")).setItemMeta(nightVisionMeta);
         
-        haste = new ItemStack((byte)getConfig().getInt("HasteDisplayItem"), 1, ((byte)(getConfig().getInt("HasteDisplayItemSecondary"))));
+        haste = new ItemStack(getConfig().getInt("HasteDisplayItem"), 1, ((short)(getConfig().getInt("HasteDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("Haste-Slot"), haste);
         ItemMeta hasteMeta = haste.getItemMeta();
         hasteMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Haste-Display-Name")));
         haste.setItemMeta(hasteMeta);
         myInventory.getItem(getConfig().getInt("Haste-Slot")).setItemMeta(hasteMeta);
         
-        speed = new ItemStack((byte)getConfig().getInt("SpeedDisplayItem"), 1, ((byte)(getConfig().getInt("SpeedDisplayItemSecondary"))));
+        speed = new ItemStack(getConfig().getInt("SpeedDisplayItem"), 1, ((short)(getConfig().getInt("SpeedDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("Speed-Slot"), speed);
         ItemMeta speedMeta = speed.getItemMeta();
         speedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Speed-Display-Name")));
         speed.setItemMeta(speedMeta);
         myInventory.getItem(getConfig().getInt("Speed-Slot")).setItemMeta(speedMeta);
         
-        invisibility = new ItemStack((byte)getConfig().getInt("InvisibilityDisplayItem"), 1, ((byte)(getConfig().getInt("InvisibilityDisplayItemSecondary"))));
+        invisibility = new ItemStack(getConfig().getInt("InvisibilityDisplayItem"), 1, ((short)(getConfig().getInt("InvisibilityDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("Invisibility-Slot"), invisibility);
         ItemMeta invisibilityMeta = invisibility.getItemMeta();
         invisibilityMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Invisibility-Display-Name")));
@@ -419,28 +417,28 @@ public class Main extends JavaPlugin implements Listener
         
         // This secondary key is WaterBreathingItemSecondary, without Display, so the config must
         // use that exact name.
-        waterbreathing = new ItemStack((byte)getConfig().getInt("WaterBreathingDisplayItem"), 1, ((byte)(getConfig().getInt("WaterBreathingItemSecondary"))));
+        waterbreathing = new ItemStack(getConfig().getInt("WaterBreathingDisplayItem"), 1, ((short)(getConfig().getInt("WaterBreathingItemSecondary"))));
         myInventory.setItem(getConfig().getInt("WaterBreathing-Slot"), waterbreathing);
         ItemMeta waterbreathingMeta = waterbreathing.getItemMeta();
         waterbreathingMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("WaterBreathing-Display-Name")));
         waterbreathing.setItemMeta(waterbreathingMeta);
         myInventory.getItem(getConfig().getInt("WaterBreathing-Slot")).setItemMeta(waterbreathingMeta);
         
-        regeneration = new ItemStack((byte)getConfig().getInt("RegenerationDisplayItem"), 1, ((byte)(getConfig().getInt("RegenerationDisplayItemSecondary"))));
+        regeneration = new ItemStack(getConfig().getInt("RegenerationDisplayItem"), 1, ((short)(getConfig().getInt("RegenerationDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("Regeneration-Slot"), regeneration);
         ItemMeta regenerationMeta = regeneration.getItemMeta();
         regenerationMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Regeneration-Display-Name")));
         regeneration.setItemMeta(regenerationMeta);
         myInventory.getItem(getConfig().getInt("Regeneration-Slot")).setItemMeta(regenerationMeta);
         
-        strength = new ItemStack((byte)getConfig().getInt("StrengthDisplayItem"), 1, ((byte)(getConfig().getInt("StrengthDisplayItemSecondary"))));
+        strength = new ItemStack(getConfig().getInt("StrengthDisplayItem"), 1, ((short)(getConfig().getInt("StrengthDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("Strength-Slot"), strength);
         ItemMeta strengthMeta = strength.getItemMeta();
         strengthMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Strength-Display-Name")));
         strength.setItemMeta(strengthMeta);
         myInventory.getItem(getConfig().getInt("Strength-Slot")).setItemMeta(strengthMeta);
         
-        removeall = new ItemStack((byte)getConfig().getInt("RemoveAllDisplayItem"), 1, ((byte)(getConfig().getInt("RemoveAllDisplayItemSecondary"))));
+        removeall = new ItemStack(getConfig().getInt("RemoveAllDisplayItem"), 1, ((short)(getConfig().getInt("RemoveAllDisplayItemSecondary"))));
         myInventory.setItem(getConfig().getInt("RemoveAll-Slot"), removeall);
         ItemMeta removeallMeta = removeall.getItemMeta();
         removeallMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("RemoveAll-Display-Name")));

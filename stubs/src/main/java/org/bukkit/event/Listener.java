@@ -1,0 +1,6 @@
+package org.bukkit.event;
+
+/** Stand-in of Bukkit's Listener, not the real one: marks a class that has event handlers. */
+public interface Listener
+{
+}

@@ -1,0 +1,31 @@
+package org.bukkit.inventory;
+
+import org.bukkit.entity.Player;
+
+/** Stand-in of Bukkit's InventoryView, not the real one: a player looking at an inventory. */
+public class InventoryView
+{
+  private final Player player;
+  private final Inventory top;
+
+  public InventoryView(Player player, Inventory top)
+  {
+    this.player = player;
+    this.top = top;
+  }
+
+  public Player getPlayer()
+  {
+    return player;
+  }
+
+  public Inventory getTopInventory()
+  {
+    return top;
+  }
+
+  public String getTitle()
+  {
+    return top.getTitle();
+  }
+}

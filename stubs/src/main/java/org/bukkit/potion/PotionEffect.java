@@ -1,0 +1,31 @@
+package org.bukkit.potion;
+
+/** Stand-in of Bukkit's PotionEffect, not the real one: a type, a duration in ticks and an amplifier. */
+public class PotionEffect
+{
+  private final PotionEffectType type;
+  private final int duration;
+  private final int amplifier;
+
+  public PotionEffect(PotionEffectType type, int duration, int amplifier)
+  {
+    this.type = type;
+    this.duration = duration;
+    this.amplifier = amplifier;
+  }
+
+  public PotionEffectType getType()
+  {
+    return type;
+  }
+
+  public int getDuration()
+  {
+    return duration;
+  }
+
+  public int getAmplifier()
+  {
+    return amplifier;
+  }
+}
