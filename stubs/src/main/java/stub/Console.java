@@ -7,13 +7,15 @@ import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Stand-in of a server's console, not a real server: it loads the plugin on the class path, puts
- * one player online and does each line typed as that player, "/name args" or "click N".
+ * one player online and does each line typed as that player, "/name args" or "click N", or as the
+ * server's console, "console /name args".
  * Arguments: the player's name, then "op" or the permissions the player holds.
  */
 public class Console
@@ -31,9 +33,22 @@ public class Console
     server.getOnlinePlayers().add(player);
     System.out.println(args[0] + " joined. Type /command [args], or click N while an inventory is open.");
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    CommandSender console = new CommandSender() {
+      public void sendMessage(String message)
+      {
+        System.out.println("[to console] " + message);
+      }
+
+      public boolean hasPermission(String permission)
+      {
+        return true;
+      }
+    };
     for (String line; (line = in.readLine()) != null;) {
       line = line.trim();
-      if (line.startsWith("/")) {
+      if (line.startsWith("console /")) {
+        Bukkit.dispatchCommand(console, line.substring(9));
+      } else if (line.startsWith("/")) {
         Bukkit.dispatchCommand(player, line.substring(1));
       } else if (line.matches("click -?\\d+")) {
         if (player.getOpenInventory() == null) {
@@ -45,7 +60,7 @@ public class Console
         if (event.isCancelled())
           System.out.println("[click cancelled]");
       } else if (!line.isEmpty()) {
-        System.out.println("Type /command [args], or click N.");
+        System.out.println("Type /command [args], click N, or console /command [args].");
       }
     }
     plugin.onDisable();

@@ -53,8 +53,13 @@ public class Main extends JavaPlugin implements Listener
   public boolean onCommand(CommandSender theSender, Command command, String commandLabel, String[] args)
   {
  
-      // The sender must be a player, because this cast fails for console or command-block senders.
-      Player player = (Player)theSender;
+      // Only /reloadpotions serves a sender that is not a player, such as the console or a command
+      // block; the other commands act on the player and refuse such a sender.
+      Player player = theSender instanceof Player ? (Player)theSender : null;
+      if (player == null && !command.getName().equalsIgnoreCase("reloadpotions")) {
+          theSender.sendMessage("Only players can use this command.");
+          return true;
+      }
      
 
 
@@ -274,10 +279,10 @@ public class Main extends JavaPlugin implements Listener
                     // follow the new config.
                     constructInventory();
 
-                    player.sendMessage(ChatColor.RED + "Potion Effects has been reloaded!");
+                    theSender.sendMessage(ChatColor.RED + "Potion Effects has been reloaded!");
                 }
                 
-                return false;
+                return true;
 }
   @EventHandler
   public void onInventoryClick(InventoryClickEvent event)

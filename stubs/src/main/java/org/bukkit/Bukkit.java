@@ -41,6 +41,11 @@ public final class Bukkit
       sender.sendMessage("Unknown command. Type \"/help\" for help.");
       return false;
     }
-    return command.plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+    boolean handled = command.plugin.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+    // As a server does when onCommand returns false, the sender gets the command's usage, which is
+    // "/name" where plugin.yml gives none.
+    if (!handled)
+      sender.sendMessage("/" + command.getName());
+    return handled;
   }
 }
