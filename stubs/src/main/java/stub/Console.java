@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -33,17 +33,7 @@ public class Console
     server.getOnlinePlayers().add(player);
     System.out.println(args[0] + " joined. Type /command [args], or click N while an inventory is open.");
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-    CommandSender console = new CommandSender() {
-      public void sendMessage(String message)
-      {
-        System.out.println("[to console] " + message);
-      }
-
-      public boolean hasPermission(String permission)
-      {
-        return true;
-      }
-    };
+    ConsoleCommandSender console = new ConsoleCommandSender();
     for (String line; (line = in.readLine()) != null;) {
       line = line.trim();
       if (line.startsWith("console /")) {

@@ -6,15 +6,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Server;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
@@ -196,21 +194,10 @@ class MainTest
     click(op, 4);
     assertTrue(op.hasPotionEffect(PotionEffectType.NIGHT_VISION));
 
-    final List<String> said = new ArrayList<String>();
-    CommandSender console = new CommandSender() {
-      public void sendMessage(String message)
-      {
-        said.add(message);
-      }
-
-      public boolean hasPermission(String permission)
-      {
-        return true;
-      }
-    };
+    ConsoleCommandSender console = new ConsoleCommandSender();
     Bukkit.dispatchCommand(console, "speed");
     Bukkit.dispatchCommand(console, "reloadpotions");
-    assertEquals(Arrays.asList("Only players can use this command.", ChatColor.RED + "Potion Effects has been reloaded!"), said);
+    assertEquals(Arrays.asList("Only players can use this command.", ChatColor.RED + "Potion Effects has been reloaded!"), console.messages);
   }
 
   @Test
