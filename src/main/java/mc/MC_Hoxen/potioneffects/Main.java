@@ -113,9 +113,7 @@ public class Main extends JavaPlugin implements Listener
                       player.removePotionEffect(PotionEffectType.SPEED);
                       player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Speed-Disabled")));}
                     else {
-                      // 2147483647 is the same value as Integer.MAX_VALUE used by the other
-                      // toggles.
-                      player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2147483647, 1));
+                      player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
                       player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Speed-Enabled")));
                     }
                 	  }else{
